@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evmeVo.fingerprint_thermometer_fever_temperature.R;
+import com.evmeVo.fingerprint_thermometer_fever_temperature.Mood_Select;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 

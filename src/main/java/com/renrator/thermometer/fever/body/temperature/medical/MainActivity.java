@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.evmeVo.fingerprint_thermometer_fever_temperature.R;
+import com.evmeVo.fingerprint_thermometer_fever_temperature.Mood_Select;
 
 /**
  * Screen that plays a timed sequence of animations while the thumb image is held, then opens
