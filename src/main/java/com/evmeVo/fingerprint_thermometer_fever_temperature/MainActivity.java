@@ -67,11 +67,14 @@ public class MainActivity extends Activity {
             // Shared flag between touch events, the delayed runnable and the end listener; only
             // ACTION_DOWN sets it and only ACTION_UP clears it.
             Boolean b = false;
+            // The pending delayed start, removed on release.
+            Runnable start;
 
             @SuppressLint( "NewApi" )
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     b = false;
+                    image_slider.removeCallbacks(start);
                     tx.setText("hold your finger on the finger position and waiting a second...");
                     image_slider.setVisibility(View.INVISIBLE);
                     // Clearing the animation removes the fill-after position, so the next press
@@ -85,7 +88,7 @@ public class MainActivity extends Activity {
                     b = true;
                     // The 3000 ms delay gives the release path a chance to cancel before any
                     // animation starts; the runnable rechecks b when it runs.
-                    image_slider.postDelayed(new Runnable() {
+                    image_slider.postDelayed(start = new Runnable() {
                         public void run() {
                             if (b == true) {
 

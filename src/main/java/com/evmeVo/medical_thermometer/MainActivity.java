@@ -57,11 +57,14 @@ public class MainActivity extends Activity {
             // True only between ACTION_DOWN and ACTION_UP; both the delayed start and the
             // transition to Mood_Select are gated on it.
             Boolean b = false;
+            // The pending delayed start, removed on release.
+            Runnable start;
 
             @SuppressLint( "NewApi" )
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     b = false;
+                    image_slider.removeCallbacks(start);
                     tx.setText("Put your finger on the finger position and waiting a second...");
                     image_slider.setVisibility(View.INVISIBLE);
                     image_slider.clearAnimation();
@@ -71,9 +74,9 @@ public class MainActivity extends Activity {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     tx.setText("Calculating...");
                     b = true;
-                    // A press shorter than 3000 ms shows only the text change, because b is false
-                    // by the time this runs.
-                    image_slider.postDelayed(new Runnable() {
+                    // A press shorter than 3000 ms shows only the text change, because the release
+                    // removes this runnable.
+                    image_slider.postDelayed(start = new Runnable() {
                         public void run() {
                             if (b == true) {
 

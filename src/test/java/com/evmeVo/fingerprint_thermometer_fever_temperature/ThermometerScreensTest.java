@@ -95,6 +95,13 @@ public class ThermometerScreensTest {
         assertEquals(instruction, text(activity));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ImageView1).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.barthermo2).getVisibility());
+
+        // A new press inside the first press's 3000 ms shows nothing until its own 3000 ms.
+        idle(1000);
+        touch(activity, MotionEvent.ACTION_DOWN);
+        idle(1500);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.ImageView1).getVisibility());
+        touch(activity, MotionEvent.ACTION_UP);
         idle(10000);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -69,11 +69,14 @@ public class MainActivity extends Activity {
 			// Set true on ACTION_DOWN and false on ACTION_UP; the delayed runnable and the end
 			// listener both check it, so lifting early cancels the sequence.
 			Boolean b = false;
+			// The pending delayed start, removed on release.
+			Runnable start;
 
 			@SuppressLint( "NewApi" )
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 					b = false;
+					image_slider.removeCallbacks(start);
 					tx.setText("hold your finger on the finger position and waiting a second...");
 					image_slider.setVisibility(View.INVISIBLE);
 					image_slider.clearAnimation();
@@ -84,8 +87,8 @@ public class MainActivity extends Activity {
 					tx.setText("Calculating...!");
 					b = true;
 					// Nothing appears until 3000 ms after the press; a release inside that window
-					// leaves b false and the runnable does nothing.
-					image_slider.postDelayed(new Runnable() {
+					// removes the runnable.
+					image_slider.postDelayed(start = new Runnable() {
 						public void run() {
 							if (b == true) {
 
