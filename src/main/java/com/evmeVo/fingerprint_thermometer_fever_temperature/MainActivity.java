@@ -33,13 +33,13 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        barthermo = (ImageView) findViewById(R.id.barthermo2);
-        image_slider = (ImageView) findViewById(R.id.ImageView1);
-        Thumb = (ImageView) findViewById(R.id.Img_icon);
-        tx = (TextView) findViewById(R.id.TextView1);
+        barthermo = findViewById(R.id.barthermo2);
+        image_slider = findViewById(R.id.ImageView1);
+        Thumb = findViewById(R.id.Img_icon);
+        tx = findViewById(R.id.TextView1);
 
         // Look up the AdView as a resource and load a request.
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest_banner = new AdRequest.Builder().build();
         adView.loadAd(adRequest_banner);
 

@@ -39,10 +39,10 @@ public class MainActivity extends Activity {
         // Initialised after setContentView; the two id strings are passed as they stand.
         StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
 
-        barthermo = (ImageView) findViewById(R.id.barthermo2);
-        image_slider = (ImageView) findViewById(R.id.ImageView1);
-        Thumb = (ImageView) findViewById(R.id.Img_icon);
-        tx = (TextView) findViewById(R.id.TextView1);
+        barthermo = findViewById(R.id.barthermo2);
+        image_slider = findViewById(R.id.ImageView1);
+        Thumb = findViewById(R.id.Img_icon);
+        tx = findViewById(R.id.TextView1);
 
         image_slider.bringToFront();
 
