@@ -66,14 +66,14 @@ public class MainActivity extends Activity {
         Thumb.setOnTouchListener(new View.OnTouchListener() {
             // Shared flag between touch events, the delayed runnable and the end listener; only
             // ACTION_DOWN sets it and only ACTION_UP clears it.
-            Boolean b = false;
+            Boolean held = false;
             // The pending delayed start, removed on release.
             Runnable start;
 
             @SuppressLint( "NewApi" )
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    b = false;
+                    held = false;
                     image_slider.removeCallbacks(start);
                     tx.setText("hold your finger on the finger position and waiting a second...");
                     image_slider.setVisibility(View.INVISIBLE);
@@ -85,12 +85,12 @@ public class MainActivity extends Activity {
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     tx.setText("Calculating...!");
-                    b = true;
+                    held = true;
                     // The 3000 ms delay gives the release path a chance to cancel before any
-                    // animation starts; the runnable rechecks b when it runs.
+                    // animation starts; the runnable rechecks held when it runs.
                     image_slider.postDelayed(start = new Runnable() {
                         public void run() {
-                            if (b == true) {
+                            if (held == true) {
 
                                 image_slider.setVisibility(View.VISIBLE);
                                 // The offset is relative to the view's own position, from thumb Y
@@ -133,9 +133,9 @@ public class MainActivity extends Activity {
                                             @Override
                                             public void onAnimationEnd(Animation animation2) {
                                                 // Rechecked here because a release during these 6000
-                                                // ms clears the animation and sets b false, and no
+                                                // ms clears the animation and sets held false, and no
                                                 // screen should then open.
-                                                if (b == true) {
+                                                if (held == true) {
                                                     Intent i = new Intent(
                                                             MainActivity.this,
                                                             Mood_Select.class);

@@ -56,14 +56,14 @@ public class MainActivity extends Activity {
         Thumb.setOnTouchListener(new View.OnTouchListener() {
             // True only between ACTION_DOWN and ACTION_UP; both the delayed start and the
             // transition to Mood_Select are gated on it.
-            Boolean b = false;
+            Boolean held = false;
             // The pending delayed start, removed on release.
             Runnable start;
 
             @SuppressLint( "NewApi" )
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    b = false;
+                    held = false;
                     image_slider.removeCallbacks(start);
                     tx.setText("Put your finger on the finger position and waiting a second...");
                     image_slider.setVisibility(View.INVISIBLE);
@@ -73,12 +73,12 @@ public class MainActivity extends Activity {
                 }
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     tx.setText("Calculating...");
-                    b = true;
+                    held = true;
                     // A press shorter than 3000 ms shows only the text change, because the release
                     // removes this runnable.
                     image_slider.postDelayed(start = new Runnable() {
                         public void run() {
-                            if (b == true) {
+                            if (held == true) {
 
                                 image_slider.setVisibility(View.VISIBLE);
                                 // Offset 0 to slider height plus 120 px below the thumb's Y, e.g.
@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
 
                                                 // Opens the next screen only if the finger was not
                                                 // lifted during the 6000 ms run.
-                                                if (b == true) {
+                                                if (held == true) {
                                                     Intent i = new Intent(
                                                             MainActivity.this,
                                                             Mood_Select.class);

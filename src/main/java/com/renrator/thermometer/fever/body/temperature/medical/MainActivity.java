@@ -68,14 +68,14 @@ public class MainActivity extends Activity {
 		Thumb.setOnTouchListener(new View.OnTouchListener() {
 			// Set true on ACTION_DOWN and false on ACTION_UP; the delayed runnable and the end
 			// listener both check it, so lifting early cancels the sequence.
-			Boolean b = false;
+			Boolean held = false;
 			// The pending delayed start, removed on release.
 			Runnable start;
 
 			@SuppressLint( "NewApi" )
 			public boolean onTouch(View v, MotionEvent event) {
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					b = false;
+					held = false;
 					image_slider.removeCallbacks(start);
 					tx.setText("hold your finger on the finger position and waiting a second...");
 					image_slider.setVisibility(View.INVISIBLE);
@@ -85,12 +85,12 @@ public class MainActivity extends Activity {
 				}
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					tx.setText("Calculating...!");
-					b = true;
+					held = true;
 					// Nothing appears until 3000 ms after the press; a release inside that window
 					// removes the runnable.
 					image_slider.postDelayed(start = new Runnable() {
 						public void run() {
-							if (b == true) {
+							if (held == true) {
 
 								image_slider.setVisibility(View.VISIBLE);
 								// Moves from the thumb's Y to below it by the slider's height plus
@@ -133,9 +133,9 @@ public class MainActivity extends Activity {
 											public void onAnimationEnd(
 													Animation animation) {
 												// A release during the bar animation clears it and
-												// sets b false, so the next screen opens only if the
+												// sets held false, so the next screen opens only if the
 												// finger stayed down.
-												if (b == true) {
+												if (held == true) {
 													Intent i = new Intent(
 															MainActivity.this,
 															Mood_Select.class);
